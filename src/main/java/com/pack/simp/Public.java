@@ -1,0 +1,6 @@
+package com.pack.simp;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class Public {}

@@ -1,0 +1,359 @@
+package com.pack.simp;
+
+import android.app.Activity;
+import android.content.res.AssetManager;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Copies bundled assets into /Multi10/<currentboard> on external storage, sending each file to a
+ * folder chosen by its name prefix. It then records the board as the default, all inside onCreate.
+ */
+public class copy extends Activity {
+    /** Called when the activity is first created. */
+    
+	@Override
+	public void onCreate(Bundle savedInstanceState) 
+	{
+   
+      super.onCreate(savedInstanceState);
+ 
+  // The same external storage root used for the folders, so the output paths below point inside
+  // them.
+  String sdRootDir = Environment.getExternalStorageDirectory().getAbsolutePath();
+
+      	
+   		/*......... Copy Files from Assets to Sdcard  ...............*/ 
+  
+      	File folder = new File(Environment.getExternalStorageDirectory() + "/Multi10");
+      	// Global.currentboard must be set before this activity starts. A null value is
+      	// concatenated as the text "null" and becomes the folder name.
+      	File folder2 = new File(Environment.getExternalStorageDirectory() + "/Multi10/"+Global.currentboard);
+      	File folder2s1 = new File(Environment.getExternalStorageDirectory() + "/Multi10/"+Global.currentboard+"/series1");
+      	File folder2s2 = new File(Environment.getExternalStorageDirectory() + "/Multi10/"+Global.currentboard+"/series2");
+      	File folder2s3 = new File(Environment.getExternalStorageDirectory() + "/Multi10/"+Global.currentboard+"/series3");
+      	File folder2s4 = new File(Environment.getExternalStorageDirectory() + "/Multi10/"+Global.currentboard+"/series4");
+      	File folder2s5 = new File(Environment.getExternalStorageDirectory() + "/Multi10/"+Global.currentboard+"/series5");
+      	File folder2s6 = new File(Environment.getExternalStorageDirectory() + "/Multi10/"+Global.currentboard+"/series6");
+      	File folder2s7 = new File(Environment.getExternalStorageDirectory() + "/Multi10/"+Global.currentboard+"/series7");
+      	File folder2s8 = new File(Environment.getExternalStorageDirectory() + "/Multi10/"+Global.currentboard+"/series8");
+      	File folder2s9 = new File(Environment.getExternalStorageDirectory() + "/Multi10/"+Global.currentboard+"/series9");
+      	File folder2s10 = new File(Environment.getExternalStorageDirectory() + "/Multi10/"+Global.currentboard+"/series10");
+      	
+ 
+      	// mkdir creates only one level, so Multi10 must come before the board folder and the board
+      	// folder before its series folders. Existing folders are left untouched.
+      	folder.mkdir(); folder2.mkdir();folder2s1.mkdir();folder2s2.mkdir();folder2s3.mkdir();folder2s4.mkdir();folder2s5.mkdir();folder2s6.mkdir();folder2s7.mkdir();folder2s8.mkdir();folder2s9.mkdir();folder2s10.mkdir();//Creates the folders 
+      	
+      	
+      	File sdcard = Environment.getExternalStorageDirectory(); //gets the path to the sd card 
+    	File mymirFolder = new File(sdcard.getAbsolutePath() + "/Multi10/"+Global.currentboard+"/"); //the board's directory 
+    	File myNewFile = new File(mymirFolder.getAbsolutePath() + "/.nomedia"); //marker that hides the board's images from the media scanner
+    	myNewFile.mkdirs(); //creates .nomedia itself as a directory
+    	try { myNewFile.createNewFile(); }
+    	catch (IOException e1) { e1.printStackTrace();	}
+    	// exists() is true for a directory as well as a file, so this only logs whether the path
+    	// is present.
+    	if(myNewFile.exists()){Log.d("NOTICE", "It EXISTS! ");}
+    	else{Log.d("NOTICE", "It Doesn't! ");}
+    	
+    // Any exception here skips all remaining copies and the default.cfg write, then is silently
+    // dropped.
+    try{
+
+
+        AssetManager assetManager = getAssets();
+                  // Top-level asset names only. An empty array means nothing is copied, but
+                  // default.cfg is still written.
+                  String[] files = assetManager.list("");
+
+// Matching is by prefix, so a name that fits several prefixes below is copied once per match.
+for(String filename : files) if(filename.startsWith("Config.txt"))
+  {
+   Log.d("Notice", "Copying asset file " + filename);
+   InputStream in = assetManager.open(filename);
+   // Each asset is copied whole through one buffer sized from available() and filled by a single
+   // read call.
+   int size = in.available();
+   byte[] buffer = new byte[size];
+   in.read(buffer);
+   in.close();
+   // FileOutputStream does not create parent folders, so this relies on the mkdir calls above. An
+   // existing file of the same name is overwritten.
+   FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard +"/" + filename);
+   fos.write(buffer);
+   fos.close();
+  }
+     
+
+   
+          for(String filename : files) if(filename.startsWith("size.cfg"))
+ {
+  Log.d("Notice", "Copying asset file " + filename);
+  InputStream in = assetManager.open(filename);
+  int size = in.available();
+  byte[] buffer = new byte[size];
+  in.read(buffer);
+  in.close();
+
+  FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard +"/" + filename);
+  fos.write(buffer);
+  fos.close();
+ }
+          for(String filename : files) if(filename.startsWith("logo"))
+ {
+  Log.d("Notice", "Copying asset file " + filename);
+  InputStream in = assetManager.open(filename);
+  int size = in.available();
+  byte[] buffer = new byte[size];
+  in.read(buffer);
+  in.close();
+
+  FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard +"/" + filename);
+  fos.write(buffer);
+  fos.close();
+ }
+          
+           // files starting with "1" go to the Multi10 root, not the board folder
+           for(String filename : files) if(filename.startsWith("1"))
+ {
+  Log.d("Notice", "Copying asshat file " + filename);
+  InputStream in = assetManager.open(filename);
+  int size = in.available();
+  byte[] buffer = new byte[size];
+  in.read(buffer);
+  in.close();
+
+  FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/" + filename);
+  fos.write(buffer);
+  fos.close();
+ }
+   
+
+   
+          // Board-level assets go beside Config.txt in the board folder, not into a series folder.
+          for(String filename : files) if(filename.startsWith("board"))
+ {
+  Log.d("Notice", "Copying asset file " + filename);
+  InputStream in = assetManager.open(filename);
+  int size = in.available();
+  byte[] buffer = new byte[size];
+  in.read(buffer);
+  in.close();
+
+  FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard +"/" + filename);
+  fos.write(buffer);
+  fos.close();
+ }
+   
+
+   
+          // Series 1 uses "s1s" and "s1b" rather than "s1", because "s1" would also match names
+          // starting with "s10" and copy them into series1.
+          for(String filename : files) if(filename.startsWith("s1s"))
+ {
+  Log.d("Notice", "Copying asset file " + filename);
+  InputStream in = assetManager.open(filename);
+  int size = in.available();
+  byte[] buffer = new byte[size];
+  in.read(buffer);
+  in.close();
+
+  FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series1/" + filename);
+  fos.write(buffer);
+  fos.close();
+ }
+   
+
+   
+          for(String filename : files) if(filename.startsWith("s1b"))
+ {
+  Log.d("Notice", "Copying asset file " + filename);
+  InputStream in = assetManager.open(filename);
+  int size = in.available();
+  byte[] buffer = new byte[size];
+  in.read(buffer);
+  in.close();
+
+  FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series1/" + filename);
+  fos.write(buffer);
+  fos.close();
+ }
+   
+
+   
+          for(String filename : files) if(filename.startsWith("s2"))
+ {
+  Log.d("Notice", "Copying asset file " + filename);
+  InputStream in = assetManager.open(filename);
+  int size = in.available();
+  byte[] buffer = new byte[size];
+  in.read(buffer);
+  in.close();
+
+  FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series2/" + filename);
+  fos.write(buffer);
+  fos.close();
+ }
+   
+
+   
+          for(String filename : files) if(filename.startsWith("s3"))
+ {
+  Log.d("Notice", "Copying asset file " + filename);
+  InputStream in = assetManager.open(filename);
+  int size = in.available();
+  byte[] buffer = new byte[size];
+  in.read(buffer);
+  in.close();
+
+  FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series3/" + filename);
+  fos.write(buffer);
+  fos.close();
+ }
+   
+
+   
+          for(String filename : files) if(filename.startsWith("s4"))
+ {
+  Log.d("Notice", "Copying asset file " + filename);
+  InputStream in = assetManager.open(filename);
+  int size = in.available();
+  byte[] buffer = new byte[size];
+  in.read(buffer);
+  in.close();
+
+  FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series4/" + filename);
+  fos.write(buffer);
+  fos.close();
+ }
+   
+
+   
+          for(String filename : files) if(filename.startsWith("s5"))
+ {
+  Log.d("Notice", "Copying asset file " + filename);
+  InputStream in = assetManager.open(filename);
+  int size = in.available();
+  byte[] buffer = new byte[size];
+  in.read(buffer);
+  in.close();
+
+  FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series5/" + filename);
+  fos.write(buffer);
+  fos.close();
+ }
+   
+
+   
+          for(String filename : files) if(filename.startsWith("s6"))
+ {
+  Log.d("Notice", "Copying asset file " + filename);
+  InputStream in = assetManager.open(filename);
+  int size = in.available();
+  byte[] buffer = new byte[size];
+  in.read(buffer);
+  in.close();
+
+  FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series6/" + filename);
+  fos.write(buffer);
+  fos.close();
+ }
+   
+
+   
+          for(String filename : files) if(filename.startsWith("s7"))
+ {
+  Log.d("Notice", "Copying asset file " + filename);
+  InputStream in = assetManager.open(filename);
+  int size = in.available();
+  byte[] buffer = new byte[size];
+  in.read(buffer);
+  in.close();
+
+  FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series7/" + filename);
+  fos.write(buffer);
+  fos.close();
+ }
+   
+
+   
+          for(String filename : files) if(filename.startsWith("s8"))
+ {
+  Log.d("Notice", "Copying asset file " + filename);
+  InputStream in = assetManager.open(filename);
+  int size = in.available();
+  byte[] buffer = new byte[size];
+  in.read(buffer);
+  in.close();
+
+  FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series8/" + filename);
+  fos.write(buffer);
+  fos.close();
+ }
+   
+
+   
+          for(String filename : files) if(filename.startsWith("s9"))
+ {
+  Log.d("Notice", "Copying asset file " + filename);
+  InputStream in = assetManager.open(filename);
+  int size = in.available();
+  byte[] buffer = new byte[size];
+  in.read(buffer);
+  in.close();
+
+  FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series9/" + filename);
+  fos.write(buffer);
+  fos.close();
+ }
+   
+
+   
+          // The folder name is series10, not series1. An "s10..." name matches neither of the
+          // series 1 prefixes.
+          for(String filename : files) if(filename.startsWith("s10"))
+ {
+  Log.d("Notice", "Copying asset file " + filename);
+  InputStream in = assetManager.open(filename);
+  int size = in.available();
+  byte[] buffer = new byte[size];
+  in.read(buffer);
+  in.close();
+
+  FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series10/" + filename);
+  fos.write(buffer);
+  fos.close();
+ }
+   
+                
+           // remember the current board as the default one
+           try{
+                   // Stores only the board name, with no newline, replacing any earlier default. A
+                   // write failure is swallowed and the old default stays.
+                   FileWriter filenew = new FileWriter(sdcard +"/multi10/default.cfg"); 
+                   BufferedWriter out = new BufferedWriter(filenew);
+                   out.write(Global.currentboard);
+                   out.flush();
+                   out.close();
+                  }
+                  catch(IOException e){}     
+                  
+                  
+              
+   }
+                 
+    	catch(Exception e){}
+    	
+ // Runs whether or not copying succeeded, because every exception above is caught.
+ finish();
+
+}}
