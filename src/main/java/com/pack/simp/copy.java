@@ -339,7 +339,7 @@ for(String filename : files) if(filename.startsWith("Config.txt"))
            try{
                    // Stores only the board name, with no newline, replacing any earlier default. A
                    // write failure is swallowed and the old default stays.
-                   FileWriter filenew = new FileWriter(sdcard +"/multi10/default.cfg"); 
+                   FileWriter filenew = new FileWriter(sdcard +"/Multi10/default.cfg"); 
                    BufferedWriter out = new BufferedWriter(filenew);
                    out.write(Global.currentboard);
                    out.flush();
