@@ -51,7 +51,7 @@ public class Start {
 					prompt.getButton(which).performClick();
 			shadowOf(Looper.getMainLooper()).idle();
 			for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
-				System.out.println("started " + started);
+				System.out.println("started " + started.toUri(0));
 				if (started.getComponent() != null) {
 					screen.pause().stop();
 					Activity next = Robolectric.buildActivity(
