@@ -5,8 +5,10 @@ import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.BufferedWriter;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
@@ -65,8 +67,8 @@ public class copy extends Activity {
     	if(myNewFile.exists()){Log.d("NOTICE", "It EXISTS! ");}
     	else{Log.d("NOTICE", "It Doesn't! ");}
     	
-    // Any exception here skips all remaining copies and the default.cfg write, then is silently
-    // dropped.
+    // Any exception here skips all remaining copies and the default.cfg write, and a toast
+    // reports that the pack was not installed.
     try{
 
 
@@ -80,11 +82,11 @@ for(String filename : files) if(filename.startsWith("Config.txt"))
   {
    Log.d("Notice", "Copying asset file " + filename);
    InputStream in = assetManager.open(filename);
-   // Each asset is copied whole through one buffer sized from available() and filled by a single
-   // read call.
+   // Each asset is copied whole through one buffer sized from available() and filled by
+   // readFully, which reads until the buffer is full.
    int size = in.available();
    byte[] buffer = new byte[size];
-   in.read(buffer);
+   new DataInputStream(in).readFully(buffer);
    in.close();
    // FileOutputStream does not create parent folders, so this relies on the mkdir calls above. An
    // existing file of the same name is overwritten.
@@ -101,7 +103,7 @@ for(String filename : files) if(filename.startsWith("Config.txt"))
   InputStream in = assetManager.open(filename);
   int size = in.available();
   byte[] buffer = new byte[size];
-  in.read(buffer);
+  new DataInputStream(in).readFully(buffer);
   in.close();
 
   FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard +"/" + filename);
@@ -114,7 +116,7 @@ for(String filename : files) if(filename.startsWith("Config.txt"))
   InputStream in = assetManager.open(filename);
   int size = in.available();
   byte[] buffer = new byte[size];
-  in.read(buffer);
+  new DataInputStream(in).readFully(buffer);
   in.close();
 
   FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard +"/" + filename);
@@ -129,7 +131,7 @@ for(String filename : files) if(filename.startsWith("Config.txt"))
   InputStream in = assetManager.open(filename);
   int size = in.available();
   byte[] buffer = new byte[size];
-  in.read(buffer);
+  new DataInputStream(in).readFully(buffer);
   in.close();
 
   FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/" + filename);
@@ -146,7 +148,7 @@ for(String filename : files) if(filename.startsWith("Config.txt"))
   InputStream in = assetManager.open(filename);
   int size = in.available();
   byte[] buffer = new byte[size];
-  in.read(buffer);
+  new DataInputStream(in).readFully(buffer);
   in.close();
 
   FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard +"/" + filename);
@@ -164,7 +166,7 @@ for(String filename : files) if(filename.startsWith("Config.txt"))
   InputStream in = assetManager.open(filename);
   int size = in.available();
   byte[] buffer = new byte[size];
-  in.read(buffer);
+  new DataInputStream(in).readFully(buffer);
   in.close();
 
   FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series1/" + filename);
@@ -180,7 +182,7 @@ for(String filename : files) if(filename.startsWith("Config.txt"))
   InputStream in = assetManager.open(filename);
   int size = in.available();
   byte[] buffer = new byte[size];
-  in.read(buffer);
+  new DataInputStream(in).readFully(buffer);
   in.close();
 
   FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series1/" + filename);
@@ -196,7 +198,7 @@ for(String filename : files) if(filename.startsWith("Config.txt"))
   InputStream in = assetManager.open(filename);
   int size = in.available();
   byte[] buffer = new byte[size];
-  in.read(buffer);
+  new DataInputStream(in).readFully(buffer);
   in.close();
 
   FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series2/" + filename);
@@ -212,7 +214,7 @@ for(String filename : files) if(filename.startsWith("Config.txt"))
   InputStream in = assetManager.open(filename);
   int size = in.available();
   byte[] buffer = new byte[size];
-  in.read(buffer);
+  new DataInputStream(in).readFully(buffer);
   in.close();
 
   FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series3/" + filename);
@@ -228,7 +230,7 @@ for(String filename : files) if(filename.startsWith("Config.txt"))
   InputStream in = assetManager.open(filename);
   int size = in.available();
   byte[] buffer = new byte[size];
-  in.read(buffer);
+  new DataInputStream(in).readFully(buffer);
   in.close();
 
   FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series4/" + filename);
@@ -244,7 +246,7 @@ for(String filename : files) if(filename.startsWith("Config.txt"))
   InputStream in = assetManager.open(filename);
   int size = in.available();
   byte[] buffer = new byte[size];
-  in.read(buffer);
+  new DataInputStream(in).readFully(buffer);
   in.close();
 
   FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series5/" + filename);
@@ -260,7 +262,7 @@ for(String filename : files) if(filename.startsWith("Config.txt"))
   InputStream in = assetManager.open(filename);
   int size = in.available();
   byte[] buffer = new byte[size];
-  in.read(buffer);
+  new DataInputStream(in).readFully(buffer);
   in.close();
 
   FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series6/" + filename);
@@ -276,7 +278,7 @@ for(String filename : files) if(filename.startsWith("Config.txt"))
   InputStream in = assetManager.open(filename);
   int size = in.available();
   byte[] buffer = new byte[size];
-  in.read(buffer);
+  new DataInputStream(in).readFully(buffer);
   in.close();
 
   FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series7/" + filename);
@@ -292,7 +294,7 @@ for(String filename : files) if(filename.startsWith("Config.txt"))
   InputStream in = assetManager.open(filename);
   int size = in.available();
   byte[] buffer = new byte[size];
-  in.read(buffer);
+  new DataInputStream(in).readFully(buffer);
   in.close();
 
   FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series8/" + filename);
@@ -308,7 +310,7 @@ for(String filename : files) if(filename.startsWith("Config.txt"))
   InputStream in = assetManager.open(filename);
   int size = in.available();
   byte[] buffer = new byte[size];
-  in.read(buffer);
+  new DataInputStream(in).readFully(buffer);
   in.close();
 
   FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series9/" + filename);
@@ -326,7 +328,7 @@ for(String filename : files) if(filename.startsWith("Config.txt"))
   InputStream in = assetManager.open(filename);
   int size = in.available();
   byte[] buffer = new byte[size];
-  in.read(buffer);
+  new DataInputStream(in).readFully(buffer);
   in.close();
 
   FileOutputStream fos = new FileOutputStream(sdRootDir + "/Multi10/"+Global.currentboard+"/series10/" + filename);
@@ -337,21 +339,21 @@ for(String filename : files) if(filename.startsWith("Config.txt"))
                 
            // remember the current board as the default one
            try{
-                   // Stores only the board name, with no newline, replacing any earlier default. A
-                   // write failure is swallowed and the old default stays.
+                   // Stores only the board name, with no newline, replacing any earlier default. On
+                   // a write failure the old default stays and a toast reports it.
                    FileWriter filenew = new FileWriter(sdcard +"/Multi10/default.cfg"); 
                    BufferedWriter out = new BufferedWriter(filenew);
                    out.write(Global.currentboard);
                    out.flush();
                    out.close();
                   }
-                  catch(IOException e){}     
+                  catch(IOException e){ Toast.makeText(this, "The default board could not be saved", Toast.LENGTH_LONG).show(); }     
                   
                   
               
    }
                  
-    	catch(Exception e){}
+    	catch(Exception e){ Toast.makeText(this, "Pack could not be installed", Toast.LENGTH_LONG).show(); }
     	
  // Runs whether or not copying succeeded, because every exception above is caught.
  finish();

@@ -166,6 +166,7 @@ public class main extends Activity {
 							Button board1 = (Button) findViewById(R.id.board1);
 							board1.setText(line);
 						}
+						br.close();
 					} catch (IOException e) {
 					}
 				    
@@ -186,6 +187,7 @@ public class main extends Activity {
 							Button board2 = (Button) findViewById(R.id.board2);
 							board2.setText(line);
 						}
+						br.close();
 					} catch (IOException e) {
 					}
 				    
@@ -206,6 +208,7 @@ public class main extends Activity {
 							Button board3 = (Button) findViewById(R.id.board3);
 							board3.setText(line);
 						}
+						br.close();
 					} catch (IOException e) {
 					}
 				    
@@ -227,6 +230,7 @@ public class main extends Activity {
 							Button board4 = (Button) findViewById(R.id.board4);
 							board4.setText(line);
 						}
+						br.close();
 					} catch (IOException e) {
 					}
 				    
@@ -247,6 +251,7 @@ public class main extends Activity {
 							Button board5 = (Button) findViewById(R.id.board5);
 							board5.setText(line);
 						}
+						br.close();
 					} catch (IOException e) {
 					}
 				   
@@ -267,6 +272,7 @@ public class main extends Activity {
 							Button board6 = (Button) findViewById(R.id.board6);
 							board6.setText(line);
 						}
+						br.close();
 					} catch (IOException e) {
 					}
 				    
@@ -287,6 +293,7 @@ public class main extends Activity {
 							Button board7 = (Button) findViewById(R.id.board7);
 							board7.setText(line);
 						}
+						br.close();
 					} catch (IOException e) {
 					}
 				    
@@ -307,6 +314,7 @@ public class main extends Activity {
 							Button board8 = (Button) findViewById(R.id.board8);
 							board8.setText(line);
 						}
+						br.close();
 					} catch (IOException e) {
 					}
 				    
@@ -327,6 +335,7 @@ public class main extends Activity {
 							Button board9 = (Button) findViewById(R.id.board9);
 							board9.setText(line);
 						}
+						br.close();
 					} catch (IOException e) {
 					}
 				   
@@ -347,6 +356,7 @@ public class main extends Activity {
 							Button board10 = (Button) findViewById(R.id.board10);
 							board10.setText(line);
 						}
+						br.close();
 					} catch (IOException e) {
 					}
 				 
@@ -383,6 +393,7 @@ public class main extends Activity {
 								while ((line = br.readLine()) != null) {
 									Global.defaultboard = line;
 								}
+								br.close();
 							} catch (IOException e) {
 							}
 							// Global.currentboard is set on both branches, before dialogue() or
@@ -413,6 +424,7 @@ public class main extends Activity {
 									while ((line = br.readLine()) != null) {
 										Global.defaultboard = line;
 									}
+									br.close();
 								} catch (IOException e) {
 								}
 								Global.currentboard = "board2";
@@ -441,6 +453,7 @@ public class main extends Activity {
 									while ((line = br.readLine()) != null) {
 										Global.defaultboard = line;
 									}
+									br.close();
 								} catch (IOException e) {
 								}
 								Global.currentboard = "board3";
@@ -469,6 +482,7 @@ public class main extends Activity {
 									while ((line = br.readLine()) != null) {
 										Global.defaultboard = line;
 									}
+									br.close();
 								} catch (IOException e) {
 								}
 								Global.currentboard = "board4";
@@ -497,6 +511,7 @@ public class main extends Activity {
 									while ((line = br.readLine()) != null) {
 										Global.defaultboard = line;
 									}
+									br.close();
 								} catch (IOException e) {
 								}
 								Global.currentboard = "board5";
@@ -525,6 +540,7 @@ public class main extends Activity {
 									while ((line = br.readLine()) != null) {
 										Global.defaultboard = line;
 									}
+									br.close();
 								} catch (IOException e) {
 								}
 								Global.currentboard = "board6";
@@ -553,6 +569,7 @@ public class main extends Activity {
 									while ((line = br.readLine()) != null) {
 										Global.defaultboard = line;
 									}
+									br.close();
 								} catch (IOException e) {
 								}
 								Global.currentboard = "board7";
@@ -581,6 +598,7 @@ public class main extends Activity {
 									while ((line = br.readLine()) != null) {
 										Global.defaultboard = line;
 									}
+									br.close();
 								} catch (IOException e) {
 								}
 								Global.currentboard = "board8";
@@ -609,6 +627,7 @@ public class main extends Activity {
 									while ((line = br.readLine()) != null) {
 										Global.defaultboard = line;
 									}
+									br.close();
 								} catch (IOException e) {
 								}
 								Global.currentboard = "board9";
@@ -637,6 +656,7 @@ public class main extends Activity {
 									while ((line = br.readLine()) != null) {
 										Global.defaultboard = line;
 									}
+									br.close();
 								} catch (IOException e) {
 								}
 								Global.currentboard = "board10";
@@ -684,6 +704,7 @@ public class main extends Activity {
 					Button board1 = (Button) findViewById(R.id.board1);
 					board1.setText(line);
 				}
+				br.close();
 			} catch (IOException e) {
 			}
 			
@@ -699,6 +720,7 @@ public class main extends Activity {
 					Button board2 = (Button) findViewById(R.id.board2);
 					board2.setText(line);
 				}
+				br.close();
 			} catch (IOException e) {
 			}
 		    
@@ -714,6 +736,7 @@ public class main extends Activity {
 					Button board3 = (Button) findViewById(R.id.board3);
 					board3.setText(line);
 				}
+				br.close();
 			} catch (IOException e) {
 			}
 		    
@@ -729,6 +752,7 @@ public class main extends Activity {
 					Button board4 = (Button) findViewById(R.id.board4);
 					board4.setText(line);
 				}
+				br.close();
 			} catch (IOException e) {
 			}
 		    
@@ -744,6 +768,7 @@ public class main extends Activity {
 					Button board5 = (Button) findViewById(R.id.board5);
 					board5.setText(line);
 				}
+				br.close();
 			} catch (IOException e) {
 			}
 		    
@@ -759,6 +784,7 @@ public class main extends Activity {
 					Button board6 = (Button) findViewById(R.id.board6);
 					board6.setText(line);
 				}
+				br.close();
 			} catch (IOException e) {
 			}
 		    
@@ -774,6 +800,7 @@ public class main extends Activity {
 					Button board7 = (Button) findViewById(R.id.board7);
 					board7.setText(line);
 				}
+				br.close();
 			} catch (IOException e) {
 			}
 			
@@ -788,6 +815,7 @@ public class main extends Activity {
 					Button board8 = (Button) findViewById(R.id.board8);
 					board8.setText(line);
 				}
+				br.close();
 			} catch (IOException e) {
 			}
 		    
@@ -803,6 +831,7 @@ public class main extends Activity {
 					Button board9 = (Button) findViewById(R.id.board9);
 					board9.setText(line);
 				}
+				br.close();
 			} catch (IOException e) {
 			}
 			
@@ -817,6 +846,7 @@ public class main extends Activity {
 					Button board10 = (Button) findViewById(R.id.board10);
 					board10.setText(line);
 				}
+				br.close();
 			} catch (IOException e) {
 			}
 	}

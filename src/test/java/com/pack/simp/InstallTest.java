@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstallTest {
@@ -84,6 +85,16 @@ public class InstallTest {
 		assertTrue(new File(multi10(), "1.png").exists());
 		assertEquals("board4", new String(Files.readAllBytes(new File(multi10(), "default.cfg").toPath())));
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void aFailedCopyIsReported() throws Exception {
+		new File(multi10(), "board3").mkdirs();
+		new File(multi10(), "board3/series1").createNewFile();
+		launch();
+		install(R.id.board3);
+		assertEquals("Pack could not be installed", ShadowToast.getTextOfLatestToast());
+		assertFalse(new File(multi10(), "default.cfg").exists());
 	}
 
 	@Test

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's start, not a test: launches the launcher activity under Robolectric with target/sdcard
@@ -57,6 +58,7 @@ public class Start {
 					Activity next = Robolectric.buildActivity(
 							(Class<Activity>) Class.forName(started.getComponent().getClassName()), started).setup().get();
 					System.out.println(next.getLocalClassName() + (next.isFinishing() ? " closed" : " open"));
+					if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
 					screen.restart().start().resume();
 				}
 			}
