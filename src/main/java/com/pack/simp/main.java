@@ -148,7 +148,7 @@ public class main extends Activity {
 				// FileNotFoundException, which is an IOException and is caught, so the "Empty"
 				// label stays.
 				if (file1.exists() == false) {
-			        Button board1 = (Button) findViewById(R.id.board1);
+			        Button board1 = findViewById(R.id.board1);
 			        board1.setText("Empty");
 			        // Any empty slot sets Global.defaultboard to "Empty", so after this pass its
 			        // value depends on which slots are empty. The click handlers overwrite it
@@ -163,7 +163,7 @@ public class main extends Activity {
 						// Every line replaces the label, so the button shows the file's last line.
 						// An empty file leaves the text from the layout unchanged.
 						while ((line = br.readLine()) != null) {
-							Button board1 = (Button) findViewById(R.id.board1);
+							Button board1 = findViewById(R.id.board1);
 							board1.setText(line);
 						}
 						br.close();
@@ -173,7 +173,7 @@ public class main extends Activity {
 		  		File dir2 = new File(sdcard+"/Multi10/board2/");
 				File file2 = new File(dir2, "boardname.cfg");
 				    if (file2.exists() == false) {
-				        Button board2 = (Button) findViewById(R.id.board2);
+				        Button board2 = findViewById(R.id.board2);
 				        board2.setText("Empty");
 				        Global.defaultboard = "Empty";
 				    }
@@ -184,7 +184,7 @@ public class main extends Activity {
 						String line;
 
 						while ((line = br.readLine()) != null) {
-							Button board2 = (Button) findViewById(R.id.board2);
+							Button board2 = findViewById(R.id.board2);
 							board2.setText(line);
 						}
 						br.close();
@@ -194,7 +194,7 @@ public class main extends Activity {
 					File dir3 = new File(sdcard + "/Multi10/board3/");
 					File file3 = new File(dir3, "boardname.cfg");
 				    if (file3.exists() == false) {
-				        Button board3 = (Button) findViewById(R.id.board3);
+				        Button board3 = findViewById(R.id.board3);
 				        board3.setText("Empty");
 				        Global.defaultboard = "Empty";
 				    }
@@ -205,7 +205,7 @@ public class main extends Activity {
 						String line;
 						
 						while ((line = br.readLine()) != null) {
-							Button board3 = (Button) findViewById(R.id.board3);
+							Button board3 = findViewById(R.id.board3);
 							board3.setText(line);
 						}
 						br.close();
@@ -215,7 +215,7 @@ public class main extends Activity {
 					File dir4 = new File(sdcard + "/Multi10/board4/");
 					File file4 = new File(dir4, "boardname.cfg");
 				    if (file4.exists() == false) {
-				        Button board4 = (Button) findViewById(R.id.board4);
+				        Button board4 = findViewById(R.id.board4);
 				        board4.setText("Empty");
 				        Global.defaultboard = "Empty";
 				       
@@ -227,7 +227,7 @@ public class main extends Activity {
 						String line;
 
 						while ((line = br.readLine()) != null) {
-							Button board4 = (Button) findViewById(R.id.board4);
+							Button board4 = findViewById(R.id.board4);
 							board4.setText(line);
 						}
 						br.close();
@@ -237,7 +237,7 @@ public class main extends Activity {
 					File dir5 = new File(sdcard + "/Multi10/board5/");
 					File file5 = new File(dir5, "boardname.cfg");
 				    if (file5.exists() == false) {
-				        Button board5 = (Button) findViewById(R.id.board5);
+				        Button board5 = findViewById(R.id.board5);
 				        board5.setText("Empty");
 				        Global.defaultboard = "Empty";
 				    }
@@ -248,7 +248,7 @@ public class main extends Activity {
 						String line;
 
 						while ((line = br.readLine()) != null) {
-							Button board5 = (Button) findViewById(R.id.board5);
+							Button board5 = findViewById(R.id.board5);
 							board5.setText(line);
 						}
 						br.close();
@@ -258,7 +258,7 @@ public class main extends Activity {
 					File dir6 = new File(sdcard + "/Multi10/board6/");
 					File file6 = new File(dir6, "boardname.cfg");
 				    if (file6.exists() == false) {
-				        Button board6 = (Button) findViewById(R.id.board6);
+				        Button board6 = findViewById(R.id.board6);
 				        board6.setText("Empty");
 				        Global.defaultboard = "Empty";
 				    }
@@ -269,7 +269,7 @@ public class main extends Activity {
 						String line;
 
 						while ((line = br.readLine()) != null) {
-							Button board6 = (Button) findViewById(R.id.board6);
+							Button board6 = findViewById(R.id.board6);
 							board6.setText(line);
 						}
 						br.close();
@@ -279,7 +279,7 @@ public class main extends Activity {
 					File dir7 = new File(sdcard + "/Multi10/board7/");
 					File file7 = new File(dir7, "boardname.cfg");
 				    if (file7.exists() == false) {
-				        Button board7 = (Button) findViewById(R.id.board7);
+				        Button board7 = findViewById(R.id.board7);
 				        board7.setText("Empty");
 				        Global.defaultboard = "Empty";
 				    }
@@ -290,7 +290,7 @@ public class main extends Activity {
 						String line;
 
 						while ((line = br.readLine()) != null) {
-							Button board7 = (Button) findViewById(R.id.board7);
+							Button board7 = findViewById(R.id.board7);
 							board7.setText(line);
 						}
 						br.close();
@@ -300,7 +300,7 @@ public class main extends Activity {
 					File dir8 = new File(sdcard + "/Multi10/board8/");
 					File file8 = new File(dir8, "boardname.cfg");
 				    if (file8.exists() == false) {
-				        Button board8 = (Button) findViewById(R.id.board8);
+				        Button board8 = findViewById(R.id.board8);
 				        board8.setText("Empty");
 				        Global.defaultboard = "Empty";
 				    }
@@ -311,7 +311,7 @@ public class main extends Activity {
 						String line;
 
 						while ((line = br.readLine()) != null) {
-							Button board8 = (Button) findViewById(R.id.board8);
+							Button board8 = findViewById(R.id.board8);
 							board8.setText(line);
 						}
 						br.close();
@@ -321,7 +321,7 @@ public class main extends Activity {
 					File dir9 = new File(sdcard + "/Multi10/board9/");
 					File file9 = new File(dir9, "boardname.cfg");
 				    if (file9.exists() == false) {
-				        Button board9 = (Button) findViewById(R.id.board9);
+				        Button board9 = findViewById(R.id.board9);
 				        board9.setText("Empty");
 				        Global.defaultboard = "Empty";
 				    }
@@ -332,7 +332,7 @@ public class main extends Activity {
 						String line;
 
 						while ((line = br.readLine()) != null) {
-							Button board9 = (Button) findViewById(R.id.board9);
+							Button board9 = findViewById(R.id.board9);
 							board9.setText(line);
 						}
 						br.close();
@@ -342,7 +342,7 @@ public class main extends Activity {
 					File dir10 = new File(sdcard + "/Multi10/board10/");
 					File file10 = new File(dir10, "boardname.cfg");
 				    if (file10.exists() == false) {
-				        Button board10 = (Button) findViewById(R.id.board10);
+				        Button board10 = findViewById(R.id.board10);
 				        board10.setText("Empty");
 				        Global.defaultboard = "Empty";
 				    }
@@ -353,7 +353,7 @@ public class main extends Activity {
 						String line;
 
 						while ((line = br.readLine()) != null) {
-							Button board10 = (Button) findViewById(R.id.board10);
+							Button board10 = findViewById(R.id.board10);
 							board10.setText(line);
 						}
 						br.close();
@@ -362,7 +362,7 @@ public class main extends Activity {
 				 
 				
 				// The back button closes the screen.
-				Button options = (Button) findViewById(R.id.back);
+				Button options = findViewById(R.id.back);
 			     options.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 						finish();  	
@@ -370,7 +370,7 @@ public class main extends Activity {
 				});
 			     // Each slot handler re-reads its own file when tapped, so the name reflects the
 			     // file at click time rather than when the screen was built.
-			     Button board1 = (Button) findViewById(R.id.board1);
+			     Button board1 = findViewById(R.id.board1);
 			     board1.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 						String sdcard = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -406,7 +406,7 @@ public class main extends Activity {
 						}
 					}
 				});
-			     Button board2 = (Button) findViewById(R.id.board2);
+			     Button board2 = findViewById(R.id.board2);
 			     board2.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
 							String sdcard = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -435,7 +435,7 @@ public class main extends Activity {
 							}
 						}
 					});
-			     Button board3 = (Button) findViewById(R.id.board3);
+			     Button board3 = findViewById(R.id.board3);
 			     board3.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
 							String sdcard = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -464,7 +464,7 @@ public class main extends Activity {
 							}
 						}
 					});
-			     Button board4 = (Button) findViewById(R.id.board4);
+			     Button board4 = findViewById(R.id.board4);
 			     board4.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
 							String sdcard = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -493,7 +493,7 @@ public class main extends Activity {
 							}
 						}
 					});
-			     Button board5 = (Button) findViewById(R.id.board5);
+			     Button board5 = findViewById(R.id.board5);
 			     board5.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
 							String sdcard = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -522,7 +522,7 @@ public class main extends Activity {
 							}
 						}
 					});
-			     Button board6 = (Button) findViewById(R.id.board6);
+			     Button board6 = findViewById(R.id.board6);
 			     board6.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
 							String sdcard = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -551,7 +551,7 @@ public class main extends Activity {
 							}
 						}
 					});
-			     Button board7 = (Button) findViewById(R.id.board7);
+			     Button board7 = findViewById(R.id.board7);
 			     board7.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
 							String sdcard = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -580,7 +580,7 @@ public class main extends Activity {
 							}
 						}
 					});
-			     Button board8 = (Button) findViewById(R.id.board8);
+			     Button board8 = findViewById(R.id.board8);
 			     board8.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
 							String sdcard = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -609,7 +609,7 @@ public class main extends Activity {
 							}
 						}
 					});
-			     Button board9 = (Button) findViewById(R.id.board9);
+			     Button board9 = findViewById(R.id.board9);
 			     board9.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
 							String sdcard = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -638,7 +638,7 @@ public class main extends Activity {
 							}
 						}
 					});
-			     Button board10 = (Button) findViewById(R.id.board10);
+			     Button board10 = findViewById(R.id.board10);
 			     board10.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
 							String sdcard = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -671,7 +671,7 @@ public class main extends Activity {
 				// With no Multi10 folder, only the back button is wired. Slot buttons keep their
 				// layout text and do nothing when tapped.
 				notinstalled();
-				Button options = (Button) findViewById(R.id.back);
+				Button options = findViewById(R.id.back);
 			     options.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 						finish();  	
@@ -701,7 +701,7 @@ public class main extends Activity {
 				// As in onCreate, the last line of the file wins, and an empty file leaves the
 				// label unchanged.
 				while ((line = br.readLine()) != null) {
-					Button board1 = (Button) findViewById(R.id.board1);
+					Button board1 = findViewById(R.id.board1);
 					board1.setText(line);
 				}
 				br.close();
@@ -717,7 +717,7 @@ public class main extends Activity {
 				String line;
 
 				while ((line = br.readLine()) != null) {
-					Button board2 = (Button) findViewById(R.id.board2);
+					Button board2 = findViewById(R.id.board2);
 					board2.setText(line);
 				}
 				br.close();
@@ -733,7 +733,7 @@ public class main extends Activity {
 				String line;
 
 				while ((line = br.readLine()) != null) {
-					Button board3 = (Button) findViewById(R.id.board3);
+					Button board3 = findViewById(R.id.board3);
 					board3.setText(line);
 				}
 				br.close();
@@ -749,7 +749,7 @@ public class main extends Activity {
 				String line;
 
 				while ((line = br.readLine()) != null) {
-					Button board4 = (Button) findViewById(R.id.board4);
+					Button board4 = findViewById(R.id.board4);
 					board4.setText(line);
 				}
 				br.close();
@@ -765,7 +765,7 @@ public class main extends Activity {
 				String line;
 
 				while ((line = br.readLine()) != null) {
-					Button board5 = (Button) findViewById(R.id.board5);
+					Button board5 = findViewById(R.id.board5);
 					board5.setText(line);
 				}
 				br.close();
@@ -781,7 +781,7 @@ public class main extends Activity {
 				String line;
 
 				while ((line = br.readLine()) != null) {
-					Button board6 = (Button) findViewById(R.id.board6);
+					Button board6 = findViewById(R.id.board6);
 					board6.setText(line);
 				}
 				br.close();
@@ -797,7 +797,7 @@ public class main extends Activity {
 				String line;
 
 				while ((line = br.readLine()) != null) {
-					Button board7 = (Button) findViewById(R.id.board7);
+					Button board7 = findViewById(R.id.board7);
 					board7.setText(line);
 				}
 				br.close();
@@ -812,7 +812,7 @@ public class main extends Activity {
 				String line;
 
 				while ((line = br.readLine()) != null) {
-					Button board8 = (Button) findViewById(R.id.board8);
+					Button board8 = findViewById(R.id.board8);
 					board8.setText(line);
 				}
 				br.close();
@@ -828,7 +828,7 @@ public class main extends Activity {
 				String line;
 
 				while ((line = br.readLine()) != null) {
-					Button board9 = (Button) findViewById(R.id.board9);
+					Button board9 = findViewById(R.id.board9);
 					board9.setText(line);
 				}
 				br.close();
@@ -843,7 +843,7 @@ public class main extends Activity {
 				String line;
 
 				while ((line = br.readLine()) != null) {
-					Button board10 = (Button) findViewById(R.id.board10);
+					Button board10 = findViewById(R.id.board10);
 					board10.setText(line);
 				}
 				br.close();
