@@ -57,14 +57,14 @@ public class copy extends Activity {
       	
       	
       	File sdcard = Environment.getExternalStorageDirectory(); //gets the path to the sd card 
-    	File mymirFolder = new File(sdcard.getAbsolutePath() + "/Multi10/"+Global.currentboard+"/"); //the board's directory 
-    	File myNewFile = new File(mymirFolder.getAbsolutePath() + "/.nomedia"); //marker that hides the board's images from the media scanner
-    	myNewFile.mkdirs(); //creates .nomedia itself as a directory
-    	try { myNewFile.createNewFile(); }
+    	File boardFolder = new File(sdcard.getAbsolutePath() + "/Multi10/"+Global.currentboard+"/"); //the board's directory 
+    	File nomedia = new File(boardFolder.getAbsolutePath() + "/.nomedia"); //marker that hides the board's images from the media scanner
+    	nomedia.mkdirs(); //creates .nomedia itself as a directory
+    	try { nomedia.createNewFile(); }
     	catch (IOException e1) { e1.printStackTrace();	}
     	// exists() is true for a directory as well as a file, so this only logs whether the path
     	// is present.
-    	if(myNewFile.exists()){Log.d("NOTICE", "It EXISTS! ");}
+    	if(nomedia.exists()){Log.d("NOTICE", "It EXISTS! ");}
     	else{Log.d("NOTICE", "It Doesn't! ");}
     	
     // Any exception here skips all remaining copies and the default.cfg write, and a toast
