@@ -341,8 +341,7 @@ for(String filename : files) if(filename.startsWith("Config.txt"))
            try{
                    // Stores only the board name, with no newline, replacing any earlier default. On
                    // a write failure the old default stays and a toast reports it.
-                   FileWriter filenew = new FileWriter(sdcard +"/Multi10/default.cfg"); 
-                   BufferedWriter out = new BufferedWriter(filenew);
+                   BufferedWriter out = new BufferedWriter(new FileWriter(sdcard +"/Multi10/default.cfg"));
                    out.write(Global.currentboard);
                    out.flush();
                    out.close();
