@@ -362,8 +362,8 @@ public class main extends Activity {
 				 
 				
 				// The back button closes the screen.
-				Button options = findViewById(R.id.back);
-			     options.setOnClickListener(new View.OnClickListener() {
+				Button back = findViewById(R.id.back);
+			     back.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 						finish();  	
 					}
@@ -671,8 +671,8 @@ public class main extends Activity {
 				// With no Multi10 folder, only the back button is wired. Slot buttons keep their
 				// layout text and do nothing when tapped.
 				notinstalled();
-				Button options = findViewById(R.id.back);
-			     options.setOnClickListener(new View.OnClickListener() {
+				Button back = findViewById(R.id.back);
+			     back.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 						finish();  	
 					}
